@@ -1,0 +1,5 @@
+package com.lzy.cs;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}
