@@ -50,6 +50,10 @@ public class UMGameAgent {
         log("buy", item, number, price);
     }
 
+    public static void use(String item, int number, double price) {
+        log("use", item, number, price);
+    }
+
     public static void bonus(double coin, int trigger) {
         log("bonus", coin, trigger);
     }

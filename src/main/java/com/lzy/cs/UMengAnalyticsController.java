@@ -114,7 +114,7 @@ public class UMengAnalyticsController {
      * @param singlePrice		道具单价
      */
     public static void useProp(int propNameIndex, int num, double singlePrice){
-        UMGameAgent.buy(gameInnerPropName[propNameIndex], num, singlePrice);
+        UMGameAgent.use(gameInnerPropName[propNameIndex], num, singlePrice);
     }
     /**
      * 用户获得奖励统计接口

@@ -26,7 +26,7 @@ public class UMengAnalyticsControllerTest {
         UMengAnalyticsController.setPlayerInfo("p1", 20, 1, "shop");
         UMengAnalyticsController.onKillProcess();
 
-        assertEquals("buy [upgradehero0, 2, 100.0]\nbuy [choujiang, 1, 50.0]\nbonus [1000.0, 1]\n"
+        assertEquals("buy [upgradehero0, 2, 100.0]\nuse [choujiang, 1, 50.0]\nbonus [1000.0, 1]\n"
                 + "setPlayerInfo [p1, 20, 1, shop]\nonKillProcess []\n", AppActivityTest.analytics());
     }
 }
